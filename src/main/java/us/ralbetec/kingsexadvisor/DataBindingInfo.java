@@ -1,0 +1,4 @@
+package us.ralbetec.kingsexadvisor;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,5 @@
+package us.ralbetec.kingsexadvisor;
+
+public interface INextButtonEventListener {
+	void EnableButton(boolean bEnable);
+}
