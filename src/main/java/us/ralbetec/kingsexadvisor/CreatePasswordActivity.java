@@ -83,7 +83,7 @@ public class CreatePasswordActivity extends BaseActivity {
         sharedPref.edit().putString("SECRET_QUESTION",secretQuestion).commit();
         sharedPref.edit().putString("SECRET_ANSWER",secretAnswer).commit();
 
-          sharedPref.edit().putBoolean("IS_PASSWORD_SET", true).commit();
+          sharedPref.edit().putBoolean("ENABLE_PASSWORD", true).commit();
 
           finish();
       }

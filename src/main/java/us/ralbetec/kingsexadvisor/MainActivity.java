@@ -41,21 +41,7 @@ public class MainActivity extends BaseActivity {
                 intent.setClass(MainActivity.this, PasswordGateActivity.class);
                 startActivity(intent);
             } else {
-                int sex = sharedPref.getInt("sex", 0);
-                UserData.eumSex  femType=UserData.eumSex.MALE;
-                if (sex==0) {
-                    femType=UserData.eumSex.MALE;
-                } else {
-                    femType=UserData.eumSex.FEMALE;
-                }
-                UserData.getInstance().SetSex(femType);
-
-                Date dt=new Date();
-                String strDefaultDate=DateUtil.DateToString(dt);
-
-                String strBirthday = sharedPref.getString("birthday", strDefaultDate);
-                Date dBirthday = DateUtil.StringToDate(strBirthday);
-                UserData.getInstance().SetBirthday(dBirthday);
+                loadUserData(sharedPref);
 
 
                 Intent intent = new Intent();
@@ -63,5 +49,23 @@ public class MainActivity extends BaseActivity {
                 startActivity(intent);
             }
         }
+    }
+
+    static void loadUserData(SharedPreferences sharedPref) {
+        int sex = sharedPref.getInt("sex", 0);
+        UserData.eumSex  femType=UserData.eumSex.MALE;
+        if (sex==0) {
+            femType=UserData.eumSex.MALE;
+        } else {
+            femType=UserData.eumSex.FEMALE;
+        }
+        UserData.getInstance().SetSex(femType);
+
+        Date dt=new Date();
+        String strDefaultDate=DateUtil.DateToString(dt);
+
+        String strBirthday = sharedPref.getString("birthday", strDefaultDate);
+        Date dBirthday = DateUtil.StringToDate(strBirthday);
+        UserData.getInstance().SetBirthday(dBirthday);
     }
 }

@@ -1,0 +1,6 @@
+package us.ralbetec.kingsexadvisor;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}
