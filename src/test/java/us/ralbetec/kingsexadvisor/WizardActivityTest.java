@@ -24,7 +24,8 @@ public class WizardActivityTest {
 
     @Test
     public void wizardSavesSexAndBirthdayThenStartsReminder() {
-        WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class, MainActivityTest.launch()).setup().get();
+        assertEquals(WizardActivity.class.getName(), MainActivityTest.launch().getComponent().getClassName());
+        WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class).setup().get();
         Button btnNext = (Button) wizard.findViewById(R.id.btnNext);
         assertFalse(btnNext.isEnabled());
 
