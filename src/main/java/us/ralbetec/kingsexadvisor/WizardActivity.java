@@ -13,7 +13,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import us.ralbetec.kingsexadvisor.databinding.SetSexBindingImpl;
-import us.ralbetec.kingsexadvisor.viewmodel.UserData;
 
 public class WizardActivity extends BaseActivity implements ButtonEventManager.INextButtonEventListener {
 
@@ -44,12 +43,7 @@ public class WizardActivity extends BaseActivity implements ButtonEventManager.I
     }
 
     public void onNextClick(View view) {
-        int sex = 0;
-        UserData.eumSex femType = UserData.eumSex.MALE;
-        if (binding.radioGroupSex.getCheckedRadioButtonId() == R.id.radioFemale) {
-            sex = 1;
-            femType = UserData.eumSex.FEMALE;
-        }
+        int sex = binding.radioGroupSex.getCheckedRadioButtonId() == R.id.radioFemale ? 1 : 0;
 
         DatePicker picker = binding.datePickerBirthday;
         Calendar calendar = Calendar.getInstance();
@@ -59,9 +53,7 @@ public class WizardActivity extends BaseActivity implements ButtonEventManager.I
 
         SharedPreferences sharedPref = this.getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         sharedPref.edit().putInt("sex", sex).putString("birthday", DateUtil.DateToString(dBirthday)).commit();
-
-        UserData.getInstance().SetSex(femType);
-        UserData.getInstance().SetBirthday(dBirthday);
+        MainActivity.loadUserData(sharedPref);
 
         Intent intent = new Intent();
         intent.setClass(WizardActivity.this, SexReminder.class);
