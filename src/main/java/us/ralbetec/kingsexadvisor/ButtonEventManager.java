@@ -19,7 +19,7 @@ public class ButtonEventManager {
         return mInstance;
     }
 
-    public void registerDataSynListener(INextButtonEventListener listener) {
+    public void registerNextButtonListener(INextButtonEventListener listener) {
         if (autoListeners == null) {
             autoListeners = new LinkedList<INextButtonEventListener>();
         }
@@ -28,7 +28,7 @@ public class ButtonEventManager {
         }
     }
 
-    public void unRegisterDataSynListener(INextButtonEventListener listener) {
+    public void unRegisterNextButtonListener(INextButtonEventListener listener) {
         if (autoListeners == null) {
             return;
         }
@@ -43,19 +43,19 @@ public class ButtonEventManager {
         }
 
         Handler mHandler = new Handler();
-        Runnable contactsRun = new Runnable() {
+        Runnable enableRun = new Runnable() {
             @Override
             public void run() {
-                Iterator i = autoListeners.iterator();
+                Iterator<INextButtonEventListener> i = autoListeners.iterator();
                 while (i.hasNext()) {
-                    INextButtonEventListener listener = (INextButtonEventListener) i.next();
+                    INextButtonEventListener listener = i.next();
                     listener.EnableButton(bEnable);
                 }
 
             }
         };
 
-        mHandler.post(contactsRun);
+        mHandler.post(enableRun);
     }
 
     public void release() {
@@ -66,9 +66,5 @@ public class ButtonEventManager {
     }
 
     private LinkedList<INextButtonEventListener> autoListeners = new LinkedList<>();
-
-  public interface INextButtonEventListener {
-    void EnableButton(boolean bEnable);
-  }
 
 }

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import us.ralbetec.kingsexadvisor.databinding.SetSexBindingImpl;
 
-public class WizardActivity extends BaseActivity implements ButtonEventManager.INextButtonEventListener {
+public class WizardActivity extends BaseActivity implements INextButtonEventListener {
 
     private SetSexBindingImpl binding;
 
@@ -24,12 +24,12 @@ public class WizardActivity extends BaseActivity implements ButtonEventManager.I
         binding = DataBindingUtil.setContentView(this, R.layout.set_sex);
         binding.setActivity(this);
 
-        ButtonEventManager.getInstance().registerDataSynListener(this);
+        ButtonEventManager.getInstance().registerNextButtonListener(this);
     }
 
     @Override
     protected void onDestroy() {
-        ButtonEventManager.getInstance().unRegisterDataSynListener(this);
+        ButtonEventManager.getInstance().unRegisterNextButtonListener(this);
         super.onDestroy();
     }
 
