@@ -18,18 +18,14 @@ public class DateUtil
 	public static Date StringToDate(String str) 
 	{
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-		Date date2;
-		date2 = formatter.parse(str,new ParsePosition(0));  
-		return date2;
+		return formatter.parse(str,new ParsePosition(0));
 
 	}    
 
 	// add N Days
 	public static Date addDays(Date date, int iDays){
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		try {
-			Date dtNewTime = new Date(date.getTime() + (iDays*24L*60*60*1000));
-			return dtNewTime;
+			return new Date(date.getTime() + (iDays*24L*60*60*1000));
 		} catch (Exception e) {
 			return null;
 		}
