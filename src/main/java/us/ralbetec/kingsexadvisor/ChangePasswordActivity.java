@@ -92,10 +92,10 @@ public class ChangePasswordActivity extends BaseActivity {
           @Override
           public void onFocusChange(View view, boolean hasFocus) {
               if (hasFocus == true) {
-                  EditText txtCreate_password = (EditText) view;
-                  String strSecretQuestion = txtCreate_password.getText().toString();
-                  if (strSecretQuestion.compareTo(getResources().getString(R.string.txt_new_password)) == 0) {
-                      txtCreate_password.setText("");
+                  EditText editText = (EditText) view;
+                  String strText = editText.getText().toString();
+                  if (strText.compareTo(getResources().getString(R.string.txt_new_password)) == 0) {
+                      editText.setText("");
                   }
               }
           }
@@ -105,10 +105,10 @@ public class ChangePasswordActivity extends BaseActivity {
           @Override
           public void onFocusChange(View view, boolean hasFocus) {
               if (hasFocus == true) {
-                  EditText txtCreate_password = (EditText) view;
-                  String strSecretQuestion = txtCreate_password.getText().toString();
-                  if (strSecretQuestion.compareTo(getResources().getString(R.string.txt_enter_password_again)) == 0) {
-                      txtCreate_password.setText("");
+                  EditText editText = (EditText) view;
+                  String strText = editText.getText().toString();
+                  if (strText.compareTo(getResources().getString(R.string.txt_enter_password_again)) == 0) {
+                      editText.setText("");
                   }
               }
           }
@@ -126,10 +126,10 @@ public class ChangePasswordActivity extends BaseActivity {
                     int id=view.getId();
 
                             if (id == R.id.txtOld_password) {
-                                EditText txtCreate_password = (EditText) view;
-                                String strSecretQuestion = txtCreate_password.getText().toString();
-                                if (strSecretQuestion.compareTo(getResources().getString(R.string.txt_old_password)) == 0) {
-                                    txtCreate_password.setText("");
+                                EditText editText = (EditText) view;
+                                String strText = editText.getText().toString();
+                                if (strText.compareTo(getResources().getString(R.string.txt_old_password)) == 0) {
+                                    editText.setText("");
                                 }
                             }
                         }

@@ -107,10 +107,10 @@ public class CreatePasswordActivity extends BaseActivity {
           @Override
           public void onFocusChange(View view, boolean hasFocus) {
               if (hasFocus == true) {
-                  EditText txtCreate_password = (EditText) view;
-                  String strSecretQuestion = txtCreate_password.getText().toString();
-                  if (strSecretQuestion.compareTo(getResources().getString(R.string.txt_enter_password_again)) == 0) {
-                      txtCreate_password.setText("");
+                  EditText editText = (EditText) view;
+                  String strText = editText.getText().toString();
+                  if (strText.compareTo(getResources().getString(R.string.txt_enter_password_again)) == 0) {
+                      editText.setText("");
                   }
               }
           }
@@ -120,10 +120,10 @@ public class CreatePasswordActivity extends BaseActivity {
           @Override
           public void onFocusChange(View view, boolean hasFocus) {
               if (hasFocus == true) {
-                  EditText txtCreate_password = (EditText) view;
-                  String strSecretQuestion = txtCreate_password.getText().toString();
-                  if (strSecretQuestion.compareTo(getResources().getString(R.string.txt_secret_question)) == 0) {
-                      txtCreate_password.setText("");
+                  EditText editText = (EditText) view;
+                  String strText = editText.getText().toString();
+                  if (strText.compareTo(getResources().getString(R.string.txt_secret_question)) == 0) {
+                      editText.setText("");
                   }
               }
           }
@@ -134,10 +134,10 @@ public class CreatePasswordActivity extends BaseActivity {
           @Override
           public void onFocusChange(View view, boolean hasFocus) {
               if (hasFocus == true) {
-                  EditText txtCreate_password = (EditText) view;
-                  String strSecretQuestion = txtCreate_password.getText().toString();
-                  if (strSecretQuestion.compareTo(getResources().getString(R.string.txt_secret_answer)) == 0) {
-                      txtCreate_password.setText("");
+                  EditText editText = (EditText) view;
+                  String strText = editText.getText().toString();
+                  if (strText.compareTo(getResources().getString(R.string.txt_secret_answer)) == 0) {
+                      editText.setText("");
                   }
               }
           }
@@ -156,10 +156,10 @@ public class CreatePasswordActivity extends BaseActivity {
                         int id=view.getId();
 
                         if (id == R.id.txtCreate_password) {
-                            EditText txtCreate_password = (EditText) view;
-                            String strSecretQuestion = txtCreate_password.getText().toString();
-                            if (strSecretQuestion.compareTo(getResources().getString(R.string.txt_create_password)) == 0) {
-                                txtCreate_password.setText("");
+                            EditText editText = (EditText) view;
+                            String strText = editText.getText().toString();
+                            if (strText.compareTo(getResources().getString(R.string.txt_create_password)) == 0) {
+                                editText.setText("");
                             }
                         }
                     }

@@ -47,8 +47,8 @@ public class ForgetPasswordActivity extends Activity {
         btnGetPassword.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                int result2 = txtSecretAnswer.getText().toString().compareTo(sharedPref.getString("SECRET_ANSWER",""));
-                if ( result2 == 0) {
+                int result = txtSecretAnswer.getText().toString().compareTo(sharedPref.getString("SECRET_ANSWER",""));
+                if ( result == 0) {
                     String str=getResources().getString(R.string.your_password);
 
                     str+=strSavedOldPassword;
@@ -83,11 +83,11 @@ public class ForgetPasswordActivity extends Activity {
                     int id=view.getId();
 
                     if (id == R.id.txtForgetSecretAnswer) {
-                    EditText txtCreate_password = (EditText) view;
-                    String strSecretQuestion = txtCreate_password.getText().toString();
-                    if (strSecretQuestion.compareTo(getResources().getString(R.string.answer_to_secret_question)) == 0) {
-                        txtCreate_password.setText("");
-                        txtCreate_password.selectAll();
+                    EditText editText = (EditText) view;
+                    String strText = editText.getText().toString();
+                    if (strText.compareTo(getResources().getString(R.string.answer_to_secret_question)) == 0) {
+                        editText.setText("");
+                        editText.selectAll();
                     }
                 }
                 }

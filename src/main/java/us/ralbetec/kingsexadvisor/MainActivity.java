@@ -53,13 +53,13 @@ public class MainActivity extends BaseActivity {
 
     static void loadUserData(SharedPreferences sharedPref) {
         int sex = sharedPref.getInt("sex", 0);
-        UserData.eumSex  femType=UserData.eumSex.MALE;
+        UserData.eumSex  sexType=UserData.eumSex.MALE;
         if (sex==0) {
-            femType=UserData.eumSex.MALE;
+            sexType=UserData.eumSex.MALE;
         } else {
-            femType=UserData.eumSex.FEMALE;
+            sexType=UserData.eumSex.FEMALE;
         }
-        UserData.getInstance().SetSex(femType);
+        UserData.getInstance().SetSex(sexType);
 
         Date dt=new Date();
         String strDefaultDate=DateUtil.DateToString(dt);
